@@ -85,8 +85,8 @@ public class StrangelyEnuf extends MIDlet  {
 	
    
    /**
-    * Overwrites the stored top score with this score by deleting and recreating the record store,
-    * so the new score always becomes record 1. Any RecordStoreException is swallowed and the
+    * Stores the higher of the stored top score and this score by deleting and recreating the
+    * record store, so it always becomes record 1. Any RecordStoreException is swallowed and the
     * method still returns true.
     */
    public boolean HighScore(int score) {
@@ -120,7 +120,8 @@ public class StrangelyEnuf extends MIDlet  {
 		  	rr = RecordStore.openRecordStore(DBNAME, true);
 		  	//5) Create a new byte[] to hold the score.
 		  	byte[] bytes = new byte[1];
-		  	int store = score;
+		  	//6) Keep the higher of the stored and the new score.
+		  	int store = Math.max(score, storedData[0]);
 		  	// Only one byte is kept, so scores above 127 would wrap; play ends at 18 crosses,
 		  	// which fits.
 		  	bytes[0] = (byte) store;
@@ -238,11 +239,11 @@ public class StrangelyEnuf extends MIDlet  {
 	
 	/**
 	 * Turns a string of hex digit pairs into bytes, two characters per byte, so the input length
-	 * should be even; an odd trailing character is ignored by the length / 2 bound. Only '0' to
-	 * '9' and 'A' to 'F' map to 0 to 15, for example "4A" gives 4 * 16 + 10 = 74.
+	 * should be even; an odd trailing character is ignored by the length / 2 bound. Digits are
+	 * upper-cased first, so "4A" and "4a" both give 4 * 16 + 10 = 74.
 	 */
 	public static byte[] hexToBytes(String hex) {
-	        hex.toUpperCase();
+	        hex = hex.toUpperCase();
 
 	        byte[] bytes = new byte[hex.length() / 2];
 	        for (int i = 0, pos = 0; i < hex.length() / 2; i++, pos +=2) {
@@ -515,18 +516,18 @@ public class StrangelyEnuf extends MIDlet  {
 			 if(app.selectno>1)
 			 {
 				app.selectno--;
-				app.up=0;
 				app.selecty-=15;
 			 }
+			 app.up=0;
 		}
 		if(app.down==1 && app.screen==2)
 		{
 			if(app.selectno<5)
 			{
 				app.selectno++;
-				app.down=0;
 				app.selecty+=15;
 			}
+			app.down=0;
 		}
 		
 		// Converting fire into Selection
@@ -571,6 +572,11 @@ public class StrangelyEnuf extends MIDlet  {
 		else if(app.fire==1 && app.screen==2 && app.selectno==4 && app.sound==1)
 		{
 				app.sound = 0;
+				app.fire=0;
+		}
+		else if(app.fire==1 && app.screen==5)
+		{
+				app.screen = 2;
 				app.fire=0;
 		}
 		else if(app.fire==1 && app.screen==2 && app.selectno==5)
@@ -873,8 +879,8 @@ public class StrangelyEnuf extends MIDlet  {
 				
 
 					
-				// y is the shared up-and-down bob of all ghosts; its limit is 15 on level 1 and 20
-				// on higher levels, as the lev >= 2 test also covers level 3.
+				// y is the shared up-and-down bob of all ghosts; its limit is 15 on level 1, 20 on
+				// level 2 and 30 on level 3.
 				if(app.z1==0)
 				{
 					app.y++;
@@ -883,7 +889,7 @@ public class StrangelyEnuf extends MIDlet  {
 						if(app.y>15){app.z1=1;}
 					}
 					
-					else if(app.lev>=2)
+					else if(app.lev==2)
 					{
 						if(app.y>20){app.z1=1;}
 					}
@@ -1231,11 +1237,12 @@ if(app.sound==0) {
 		switch(action)
 		{
 			case Canvas.FIRE:
-				app.screen = 2; app.display.setCurrent(app.intro); break;
+				app.screen = 5; app.display.setCurrent(app.intro); break;
 				
 			default:
+				// -6, like fire, shows the Top Score screen.
 				if(keyCode == -6)
-				{ app.screen = 2; app.display.setCurrent(app.intro);  }
+				{ app.screen = 5; app.display.setCurrent(app.intro);  }
 				break;
 			
 				}
