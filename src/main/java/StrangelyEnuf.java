@@ -207,7 +207,7 @@ public class StrangelyEnuf extends MIDlet  {
 			//Player Initial Position and Movement
 			boyx = 50; boyy = 168;motx = 66; moty = 150;manx = 88; many = 147;
 			
-			bhotx = -20;bhotx1= w+20; bhotx = -20;bhoty = 45; bhoty1 = 60; bhoty2 = 80;
+			bhotx = -20;bhotx1= w+20; bhotx2 = -20;bhoty = 45; bhoty1 = 60; bhoty2 = 80;
 			//Ghost Horizontal Direction
 			z = 1; 
 			//l and r for Left and Right Key Movement
@@ -276,6 +276,9 @@ public class StrangelyEnuf extends MIDlet  {
 	
 	public void startApp()
 	{
+		// A resume after pauseApp finds the game shown and keeps it as it was, timer included.
+		if(display.getCurrent() != null)
+			return;
 		try
 		{
 			imgintro = Image.createImage("/intro.gif");
@@ -304,8 +307,6 @@ public class StrangelyEnuf extends MIDlet  {
 		selecty = 83;
 		selectno = 1;
 		
-		FieldMover mover = new FieldMover(this);
-		Timer timer = new Timer();
 		  int a = 50;
 		// Starts the tick at once and repeats every 50 ms, about 20 ticks per second.
 		timer.schedule(mover, 0, a);
@@ -319,7 +320,7 @@ public class StrangelyEnuf extends MIDlet  {
 	
 	public void destroyApp(boolean unconditional)
 	{
-		
+		timer.cancel();
 	}
 	
 	  /**
@@ -599,13 +600,14 @@ public class StrangelyEnuf extends MIDlet  {
 				app.fire=1;
 				break;
 				
+			// Only the menu takes UP and DOWN, so a press on another screen can't move it later.
 			case Canvas.UP:
-				if(app.up==0)
+				if(app.up==0 && app.screen==2)
 				app.up=1;
 				break;
 				
 			case Canvas.DOWN:
-				if(app.down==0)
+				if(app.down==0 && app.screen==2)
 				
 				app.down=1;
 				break;
@@ -694,7 +696,8 @@ public class StrangelyEnuf extends MIDlet  {
 		 }
 
 		    
-		public void paint(Graphics g) 
+		// paint and scroll both move the family, so they run one at a time.
+		public synchronized void paint(Graphics g) 
 		{ 
 			// game 1 tells the menu to offer Continue instead of Start.
 			app.game=1;
@@ -710,6 +713,8 @@ public class StrangelyEnuf extends MIDlet  {
 				app.bgx-=3;  //update bg's x position
 				app.bgx1-=3;  
 				
+				// A caught cross stays at -200 until the family lands and a new one is placed.
+				if(app.cx1!=-200)
 				app.cx1-=3;
 				
 				app.x-=3; 
@@ -725,7 +730,7 @@ public class StrangelyEnuf extends MIDlet  {
 					app.cx1 = app.w+309;
 
 				if(app.bgx<-309)
-					app.bgx = app.w;			
+					app.bgx = app.bgx1+309;			
 
 				if(app.bgx1<-309)
 					app.bgx1 = app.bgx+309;					
@@ -734,6 +739,7 @@ public class StrangelyEnuf extends MIDlet  {
 			{
 				app.bgx+=3;
 				app.bgx1+=3; 
+				if(app.cx1!=-200)
 				app.cx1+=3;
 				app.x+=3; 
 				if(app.lev==1)
@@ -744,7 +750,7 @@ public class StrangelyEnuf extends MIDlet  {
 				if(app.cx1>app.w+309)
 					app.cx1 = -309;
 				if(app.bgx>app.w)
-					app.bgx = -309;			
+					app.bgx = app.bgx1-309;			
 
 				if(app.bgx1>app.w)
 					app.bgx1 = app.bgx-309;				
@@ -1059,7 +1065,7 @@ public class StrangelyEnuf extends MIDlet  {
 		
 		
 		
-		public void scroll()
+		public synchronized void scroll()
 		{
 			//Jumping Functionality for the family
 			if(app.u==1) 

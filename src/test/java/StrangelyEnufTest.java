@@ -103,12 +103,19 @@ public class StrangelyEnufTest {
 		waitFor(() -> app.display.getCurrent() == app.gameover && !app.highscorecheck);
 	}
 
+	// Counts the live threads whose name starts with the given one
+	static int threads(String name)
+	{
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith(name) && t.isAlive())
+				n++;
+		return n;
+	}
+
 	static boolean soundPlaying()
 	{
-		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (t.getName().equals("Sound") && t.isAlive())
-				return true;
-		return false;
+		return threads("Sound") > 0;
 	}
 
 	@Test
@@ -118,6 +125,14 @@ public class StrangelyEnufTest {
 		waitFor(() -> app.screen == 1 && app.menuDelay == 5);
 		press(Canvas.FIRE);
 		assertEquals(2, app.screen);
+
+		// A pause and resume keeps the menu and its one timer.
+		final int timers = threads("Timer-");
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Thread.sleep(200);
+		assertEquals(2, app.screen);
+		assertEquals(timers, threads("Timer-"));
 	}
 
 	@Test
@@ -149,8 +164,12 @@ public class StrangelyEnufTest {
 		assertEquals(2, app.screen);
 		choose(3);
 		assertEquals(4, app.screen);
+		// UP outside the menu doesn't move its highlight later.
+		press(Canvas.UP);
 		press(Canvas.FIRE);
 		assertEquals(2, app.screen);
+		Thread.sleep(200);
+		assertEquals(3, app.selectno);
 	}
 
 	@Test
@@ -275,9 +294,12 @@ public class StrangelyEnufTest {
 	public void exitEndsTheMidlet() throws Exception
 	{
 		openMenu();
+		final int timers = threads("Timer-");
 		choose(5);
 		waitFor(() -> MIDletBridge.getCurrentMIDlet() != app);
 		assertNotSame(app, MIDletBridge.getCurrentMIDlet());
+		// Its timer stops with it.
+		waitFor(() -> threads("Timer-") == timers - 1);
 	}
 
 	@Test
