@@ -21,7 +21,7 @@ public class StrangelyEnuf extends MIDlet  {
 	
 	 Display display;
 	 Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	Gameover gameover;
 	FieldMover mover = new FieldMover(this);
 	Timer timer = new Timer();
@@ -270,7 +270,7 @@ public class StrangelyEnuf extends MIDlet  {
 	public StrangelyEnuf()
 	{
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
 	
@@ -338,7 +338,7 @@ public class StrangelyEnuf extends MIDlet  {
 		    {
 		    	if( app.screen == 10)
 		    	{
-		    		app.obj.scroll(); 
+		    		app.gameCanvas.scroll(); 
 		    	}
 		    	
 		    	else
@@ -503,7 +503,7 @@ public class StrangelyEnuf extends MIDlet  {
 			
 			app.gameend=0;}
 			
-			app.display.setCurrent(app.obj);
+			app.display.setCurrent(app.gameCanvas);
 		} 
 	
 	}

@@ -71,7 +71,7 @@ public class StrangelyEnufTest {
 	void startGame() throws Exception
 	{
 		choose(1);
-		waitFor(() -> app.display.getCurrent() == app.obj);
+		waitFor(() -> app.display.getCurrent() == app.gameCanvas);
 		// The ghosts start far off screen, so that only the test brings one to the family.
 		app.bhotx = -300; app.bhotx1 = 600; app.bhotx2 = -300;
 	}
@@ -241,7 +241,7 @@ public class StrangelyEnufTest {
 		assertSame(app.intro, app.display.getCurrent());
 		assertEquals(1, app.game); // Continue2play
 		choose(1);
-		waitFor(() -> app.display.getCurrent() == app.obj);
+		waitFor(() -> app.display.getCurrent() == app.gameCanvas);
 		assertEquals(1, app.score);
 		assertEquals(3, app.life);
 	}
