@@ -91,7 +91,6 @@ public class StrangelyEnuf extends MIDlet  {
     */
    public boolean HighScore(int score) {
 		  RecordStore r = null;
-		  String data = null;
 		  byte[] storedData = new byte[1];
 		
 		  	try
@@ -104,20 +103,17 @@ public class StrangelyEnuf extends MIDlet  {
 		  	   }
 		  	   catch(InvalidRecordIDException e)
 		  	   {
-		  	   storedData[0] = (byte)0;//no record stored yet
+		  	   storedData[0] = 0;//no record stored yet
 		  	   }
 		 	
 		  	
 		  	r.closeRecordStore(); //2) Close your RecordStore
 		  	r = null;  
 		  	
-		  	// deleteRecordStore is static, so calling it through this null reference runs without
-		  	// an instance.
-		  	RecordStore rr = null;
 		  	//3) Delete your current RecordStore
-		  	rr.deleteRecordStore(DBNAME);
+		  	RecordStore.deleteRecordStore(DBNAME);
 		  	//4) Create a NEW RecordStore
-		  	rr = RecordStore.openRecordStore(DBNAME, true);
+		  	RecordStore rr = RecordStore.openRecordStore(DBNAME, true);
 		  	//5) Create a new byte[] to hold the score.
 		  	byte[] bytes = new byte[1];
 		  	//6) Keep the higher of the stored and the new score.
@@ -147,7 +143,6 @@ public class StrangelyEnuf extends MIDlet  {
    public byte HighScoreDisplayDB()
    {
    	RecordStore r = null;
-      String data = null;
       byte[] storedData = new byte[1];
       //1) Attempt to open your RecordStore.
       try
@@ -165,7 +160,7 @@ public class StrangelyEnuf extends MIDlet  {
           }
           catch(InvalidRecordIDException e)
           {
-          	storedData[0] = (byte)0;
+          	storedData[0] = 0;
           	r.closeRecordStore();//Close your RecordStore
               r = null;  
           	return 0;
@@ -307,9 +302,8 @@ public class StrangelyEnuf extends MIDlet  {
 		selecty = 83;
 		selectno = 1;
 		
-		  int a = 50;
 		// Starts the tick at once and repeats every 50 ms, about 20 ticks per second.
-		timer.schedule(mover, 0, a);
+		timer.schedule(mover, 0, 50);
 		display.setCurrent(intro);
 		
 	}
