@@ -607,8 +607,8 @@ public class StrangelyEnuf extends MIDlet  {
 				break;
 				
 			default:
-				// Key code -6 is handled as fire, in addition to the FIRE game action.
-				if(keyCode==-6)
+				// The left soft key is handled as fire, in addition to the FIRE game action.
+				if(keyCode==KEY_SOFTKEY1)
 				if(app.fire==0)
 				app.fire=1;
 				break;
@@ -1142,9 +1142,9 @@ public class StrangelyEnuf extends MIDlet  {
 					break;
 				
 				default:
-					if(keyCode == -6)
+					if(keyCode == KEY_SOFTKEY1)
 				    { 
-						// Key -6 pauses to the menu, where game 1 offers Continue.
+						// The left soft key pauses to the menu, where game 1 offers Continue.
 						app.screen = 2; app.display.setCurrent(app.intro);  
 					}
 					break;
@@ -1240,8 +1240,8 @@ if(app.sound==0) {
 				app.screen = 5; app.display.setCurrent(app.intro); break;
 				
 			default:
-				// -6, like fire, shows the Top Score screen.
-				if(keyCode == -6)
+				// The left soft key, like fire, shows the Top Score screen.
+				if(keyCode == KEY_SOFTKEY1)
 				{ app.screen = 5; app.display.setCurrent(app.intro);  }
 				break;
 			

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
+import com.nokia.mid.ui.FullCanvas;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.rms.RecordStore;
 
@@ -236,7 +238,7 @@ public class StrangelyEnufTest {
 		openMenu();
 		startGame();
 		pickCross();
-		press(-6);
+		press(FullCanvas.KEY_SOFTKEY1);
 		assertEquals(2, app.screen);
 		assertSame(app.intro, app.display.getCurrent());
 		assertEquals(1, app.game); // Continue2play
