@@ -650,27 +650,27 @@ public class StrangelyEnuf extends MIDlet  {
 			//Background Position
 			app.bgx = 0;
  
-           app. bgx1 = -309;
+           app.bgx1 = -309;
            app.bgy = 0;
 			
 			//Player Initial Position and Movement
 			app.boyx = 50; 
-           app. boyy = 168;
-           app. motx = 66; app.moty = 150;
+           app.boyy = 168;
+           app.motx = 66; app.moty = 150;
            app.manx = 88; app.many = 147;
             
 			app.bhotx = -20;
-          app.  bhotx1= app.w+20;app. bhotx = -20;
+          app.bhotx1= app.w+20;app.bhotx = -20;
 			 app.bhoty = 45;  
-          app.   bhoty1 = 60;app.   bhoty2 = 80;
+          app.bhoty1 = 60;app.bhoty2 = 80;
 			//Ghost Horizontal Direction
 			app.z = 1; 
 			
 			
 			//Jump counters
             app.cnt2 = 20; 
-        app.    cnt3 = 20; 
-           app. cnt4 = 20;
+        app.cnt3 = 20; 
+           app.cnt4 = 20;
 			
 			//Initializing Random Number
             app.rnd = new Random();  
@@ -816,7 +816,7 @@ public class StrangelyEnuf extends MIDlet  {
 					}
 					else if(app.z==0)
 					{ 
-						app. bhotx--;  
+						app.bhotx--;  
 						if(app.bhotx<-20 ||(app.bhotx+app.x)<-20)
 						{ 
 							app.ran = app.rnd.nextInt()%30;
